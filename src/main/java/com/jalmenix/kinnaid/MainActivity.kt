@@ -20,6 +20,8 @@ import com.jalmenix.kinnaid.databinding.ActivityMainBinding
 import com.jalmenix.kinnaid.listener.FoodListener
 import com.jalmenix.kinnaid.utils.Playmode
 import com.jalmenix.kinnaid.utils.Utils
+import com.jalmenix.kinnaid.utils.Utils.gone
+import com.jalmenix.kinnaid.utils.Utils.visible
 import java.util.Locale
 import java.util.Random
 
@@ -180,11 +182,11 @@ class MainActivity : BaseActivity(), FoodListener {
     }
 
     private fun showLoading() {
-        Utils.visible(binding.pbLoading)
+        binding.pbLoading.visible()
     }
 
     private fun hideLoading() {
-        Utils.gone(binding.pbLoading)
+        binding.pbLoading.gone()
     }
 
     override fun onBackPressed() {
@@ -241,7 +243,7 @@ class MainActivity : BaseActivity(), FoodListener {
         val listItems = arrayOf("ไทย", "English")
         val mBuilder = AlertDialog.Builder(this)
         mBuilder.setTitle(resources.getString(R.string.choose_lang))
-        mBuilder.setSingleChoiceItems(listItems, Config.isTH()) { dialog, i ->
+        mBuilder.setSingleChoiceItems(listItems, Config.isTH) { dialog, i ->
             when (i) {
                 0 -> {
                     setLocate("th") // th
