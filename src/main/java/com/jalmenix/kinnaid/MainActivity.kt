@@ -95,8 +95,10 @@ class MainActivity : BaseActivity(), FoodListener {
                 Utils.showToast(this, resources.getString(R.string.add_food_order, foodName))
                 binding.edtAddfood.setText("")
                 val delay: Long = 500
-                // This Handler is separate from handler, so onDestroy does not cancel this post.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Disabled until the delayed spin runs; posted on handler so onDestroy cancels it.
+                binding.btnSpinFood.isEnabled = false
+                handler.postDelayed({
+                    binding.btnSpinFood.isEnabled = true
                     spinFood()
                 }, delay)
             } else {

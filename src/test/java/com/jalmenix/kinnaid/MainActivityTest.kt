@@ -187,6 +187,7 @@ class MainActivityTest {
         assertEquals(app.getString(R.string.add_food_order, "Larb"), toast())
         assertEquals(listOf("Pad Thai", "Larb"), activity.shownFoods())
         assertFalse(activity.view<View>(R.id.pbLoading).visibility == View.VISIBLE)
+        assertFalse(activity.view<Button>(R.id.btnSpinFood).isEnabled)
         idle(400)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.pbLoading).visibility)
         activity.result()
