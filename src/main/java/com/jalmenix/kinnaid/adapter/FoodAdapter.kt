@@ -9,7 +9,7 @@ import com.jalmenix.kinnaid.listener.FoodListener
 class FoodAdapter : RecyclerView.Adapter<FoodViewHolder>() {
 
     private var foodList = ArrayList<String>()
-    private var listenner: FoodListener? = null
+    private var listener: FoodListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FoodViewHolder {
         val binding: ItemFoodBinding = ItemFoodBinding
@@ -28,7 +28,7 @@ class FoodAdapter : RecyclerView.Adapter<FoodViewHolder>() {
 
         // The index is read when the button is clicked, so it follows later moves; a removed row
         // reports NO_POSITION (-1).
-        holder.btnFoodDelete.setOnClickListener { listenner?.onDeleteFoodClicked(holder.adapterPosition) }
+        holder.btnFoodDelete.setOnClickListener { listener?.onDeleteFoodClicked(holder.adapterPosition) }
     }
 
     override fun getItemCount(): Int {
@@ -44,6 +44,6 @@ class FoodAdapter : RecyclerView.Adapter<FoodViewHolder>() {
     }
 
     fun setListener(listener: FoodListener) {
-        this.listenner = listener
+        this.listener = listener
     }
 }
