@@ -79,10 +79,9 @@ class MainActivity : BaseActivity(), FoodListener {
 
         binding.btnSpinFood.setOnClickListener {
             val foodName = binding.edtAddfood.text.toString().trim()
-            val edtAddFood = binding.edtAddfood.text.toString()
-            // This check matches foodName.isNotBlank(). With no new text the spin starts at once;
-            // otherwise the item is added first and the spin runs 500 ms later.
-            if (edtAddFood.trim().isNotBlank()) {
+            // With no new text the spin starts at once; otherwise the item is added first and the
+            // spin runs 500 ms later.
+            if (foodName.isNotBlank()) {
                 if (foodOrderList?.contains(foodName) == true) {
                     Utils.showToast(this, resources.getString(R.string.exist_food_order, foodName))
                     return@setOnClickListener
@@ -139,7 +138,6 @@ class MainActivity : BaseActivity(), FoodListener {
                 // spin.
                 binding.btnSpinFood.isEnabled = false
                 showLoading()
-                val handlerTimer: Long = handlerTimer
                 handler.postDelayed({
                     binding.btnSpinFood.isEnabled = true
                     hideLoading()
